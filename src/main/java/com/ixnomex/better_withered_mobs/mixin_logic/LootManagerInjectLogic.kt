@@ -3,6 +3,7 @@ package com.ixnomex.better_withered_mobs.mixin_logic
 import com.google.common.collect.ImmutableMap
 import com.ixnomex.better_withered_mobs.event.SecondaryLootTableLoadingCallback
 import net.fabricmc.fabric.api.loot.v2.FabricLootTableBuilder
+import net.fabricmc.fabric.impl.loot.LootUtil
 import net.minecraft.class_2960
 import net.minecraft.class_3300
 import net.minecraft.class_52
@@ -18,7 +19,7 @@ object LootManagerInjectLogic{
         tables.forEach { (id: class_2960, supplier: class_52) ->
             val builder = FabricLootTableBuilder.copyOf(supplier)
             val event: SecondaryLootTableLoadingCallback = SecondaryLootTableLoadingCallback.EVENT.invoker()
-            event.onLootTableLoading(manager, lootManager, id, builder) { table: class_52 -> newSuppliers[id] = table }
+            event.onLootTableLoading(manager, lootManager, id, builder, { table: class_52 -> newSuppliers[id] = table }, LootUtil.determineSource(id, manager))
             // A listener's replacement wins over any builder edits; if several listeners replace a
             // table, the last one stored stays.
             newSuppliers.computeIfAbsent(id) { builder.method_338() }

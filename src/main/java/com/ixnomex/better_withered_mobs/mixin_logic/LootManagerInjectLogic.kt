@@ -18,8 +18,7 @@ object LootManagerInjectLogic{
         val newSuppliers: MutableMap<class_2960, class_52> = HashMap()
         tables.forEach { (id: class_2960, supplier: class_52) ->
             val builder = FabricLootTableBuilder.copyOf(supplier)
-            val event: SecondaryLootTableLoadingCallback = SecondaryLootTableLoadingCallback.EVENT.invoker()
-            event.onLootTableLoading(manager, lootManager, id, builder, { table: class_52 -> newSuppliers[id] = table }, LootUtil.determineSource(id, manager))
+            SecondaryLootTableLoadingCallback.EVENT.invoker().onLootTableLoading(manager, lootManager, id, builder, { table: class_52 -> newSuppliers[id] = table }, LootUtil.determineSource(id, manager))
             // A listener's replacement wins over any builder edits; if several listeners replace a
             // table, the last one stored stays.
             newSuppliers.computeIfAbsent(id) { builder.method_338() }

@@ -15,15 +15,15 @@ object LootManagerInjectLogic{
      * that no listener replaced are rebuilt from their (possibly modified) builder.
      */
     fun invokeEarlyLootTableLoadingCallback(tables: Map<class_2960, class_52>, manager: class_3300, lootManager: class_60): Map<class_2960, class_52> {
-        val newSuppliers: MutableMap<class_2960, class_52> = HashMap()
-        tables.forEach { (id: class_2960, supplier: class_52) ->
-            val builder = FabricLootTableBuilder.copyOf(supplier)
-            SecondaryLootTableLoadingCallback.EVENT.invoker().onLootTableLoading(manager, lootManager, id, builder, { table: class_52 -> newSuppliers[id] = table }, LootUtil.determineSource(id, manager))
+        val newTables: MutableMap<class_2960, class_52> = HashMap()
+        tables.forEach { (id: class_2960, table: class_52) ->
+            val builder = FabricLootTableBuilder.copyOf(table)
+            SecondaryLootTableLoadingCallback.EVENT.invoker().onLootTableLoading(manager, lootManager, id, builder, { replacement: class_52 -> newTables[id] = replacement }, LootUtil.determineSource(id, manager))
             // A listener's replacement wins over any builder edits; if several listeners replace a
             // table, the last one stored stays.
-            newSuppliers.computeIfAbsent(id) { builder.method_338() }
+            newTables.computeIfAbsent(id) { builder.method_338() }
         }
         // Immutable copy, so the returned tables cannot be changed afterwards.
-        return ImmutableMap.copyOf(newSuppliers)
+        return ImmutableMap.copyOf(newTables)
     }
 }

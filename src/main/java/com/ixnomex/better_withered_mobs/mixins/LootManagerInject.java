@@ -47,10 +47,10 @@ public abstract class LootManagerInject {
                 return;
             }
             class_52.class_53 builder = FabricLootTableBuilder.copyOf(table);
-            SecondaryLootTableLoadingCallback.Companion.getEVENT().invoker().onLootTableLoading(resourceManager, lootManager, dataKey.comp_1475(), builder, s -> newTables.put(dataKey, s), LootUtil.determineSource(dataKey.comp_1475(), resourceManager));
+            SecondaryLootTableLoadingCallback.Companion.getEVENT().invoker().onLootTableLoading(resourceManager, lootManager, dataKey.comp_1475(), builder, replacement -> newTables.put(dataKey, replacement), LootUtil.determineSource(dataKey.comp_1475(), resourceManager));
             // Keeps a table already stored through the setter callback; otherwise the builder,
             // possibly changed by listeners, is built and stored.
-            newTables.computeIfAbsent(dataKey, i -> builder.method_338());
+            newTables.computeIfAbsent(dataKey, key -> builder.method_338());
         });
         // Swaps in the rebuilt map as an immutable copy.
         field_44492 = ImmutableMap.copyOf(newTables);
